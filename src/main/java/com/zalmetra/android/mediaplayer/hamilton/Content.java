@@ -79,6 +79,8 @@ public class Content {
 												9,  40913796,-74178588, 
 												10, 40913529,-74179017 };
 	
+	// address of the registration server that reg sends to
+	static String registerServer = "http://registration-server.example/";
 	static String registerAppName = "Mill Mile";
 	static String registerAppPlatform = "Android";
 	static String registerAppLanguage = "English";

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Logs in to Facebook and uploads MediaTour/pic.jpg from external storage, with an optional
+ * Logs in to Facebook and uploads Acoustiguide/pic.jpg from external storage, with an optional
  * caption.
  */
 public class facebook extends Activity {
@@ -83,16 +83,16 @@ public class facebook extends Activity {
 	            		params.putString("caption", facebookInfo.comment);
 	            	if(facebookInfo.modePicture==1)
 	            		params.putByteArray("picture", data);
-	                AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(mFacebook);
-	                mAsyncRunner.request(null, params, "POST",
-	                    new SampleUploadListener(), null);
 	
-	                // The spinner is shown after the request is queued.
+	                // The spinner is shown before the request goes out.
 	                // SampleUploadListener.onComplete dismisses it.
 	                mSpinner = new ProgressDialog(v.getContext());
 	                mSpinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	                mSpinner.setMessage("Uploading...");
 	                mSpinner.show();
+	                AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(mFacebook);
+	                mAsyncRunner.request(null, params, "POST",
+	                    new SampleUploadListener(), null);
             	}
             	else{
             		mUploadTxt.setText("You did not set a photo to upload");
@@ -189,7 +189,7 @@ public class facebook extends Activity {
     private Bitmap decodeFile() {
         Bitmap b = null;
         final int IMAGE_MAX_SIZE = 480;	// longest side allowed before downsampling
-        File f=new File(Environment.getExternalStorageDirectory(), "MediaTour/pic.jpg");
+        File f=new File(Environment.getExternalStorageDirectory(), "Acoustiguide/pic.jpg");
 
         try {
             // Decode image size

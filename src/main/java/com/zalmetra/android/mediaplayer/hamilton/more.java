@@ -73,7 +73,8 @@ public class more extends ListActivity {
 		}
 		if(position==7)
 		{			
-			Intent myIntent0 = new Intent().setClass(getApplicationContext(), showImage.class);
+			imageInfo.resource = R.drawable.acknowledgements;
+			Intent myIntent0 = new Intent().setClass(getApplicationContext(), image.class);
 			startActivity(myIntent0);
 		}
 	}

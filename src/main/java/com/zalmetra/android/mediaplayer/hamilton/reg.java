@@ -200,11 +200,11 @@ public class reg extends Activity {
 								
 		 if(!alreadyRegistered)
 		 {			
-			 url = "http://registration-server.example/" + Content.registerAppName + "/register/?name=" + encodeParam(name) + "&email=" + encodeParam(email) + "&country=" + encodeParam(country) + "&language=" + Content.registerAppLanguage + "&platform=" + Content.registerAppPlatform;
+			 url = Content.registerServer + Content.registerAppName + "/register/?name=" + encodeParam(name) + "&email=" + encodeParam(email) + "&country=" + encodeParam(country) + "&language=" + Content.registerAppLanguage + "&platform=" + Content.registerAppPlatform;
 		 }
 		 else
 		 {			
-			 url = "http://registration-server.example/" + Content.registerAppName + "/update/?username=" + encodeParam(username) + "&name=" + encodeParam(name) + "&email=" + encodeParam(email) + "&country=" + encodeParam(country) + "&language=" + Content.registerAppLanguage + "&platform=" + Content.registerAppPlatform;
+			 url = Content.registerServer + Content.registerAppName + "/update/?username=" + encodeParam(username) + "&name=" + encodeParam(name) + "&email=" + encodeParam(email) + "&country=" + encodeParam(country) + "&language=" + Content.registerAppLanguage + "&platform=" + Content.registerAppPlatform;
 		 }
 			 
 		 if(url != null)		

@@ -67,8 +67,6 @@ public class site extends Activity
         for(int i = 0; i < Content.titles.length; i++)
         	Content.bookmarks[i] = 0;
         share_fbInfo.dialog = 0;
-        
-		mHandler.postDelayed(mUpdateTimeTask, 1000);
     }
     
 	@Override
@@ -83,6 +81,7 @@ public class site extends Activity
 	protected void onResume() 
 	{
 		super.onResume();
+		// The only place the tick starts; onCreate is always followed by onResume.
 		mHandler.postDelayed(mUpdateTimeTask, 1000);
 	}    
     
