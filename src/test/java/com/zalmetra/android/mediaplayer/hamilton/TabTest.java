@@ -44,6 +44,7 @@ public class TabTest {
 
 	@Test
 	public void groupsShowTheItemListAndTheMap() {
+		Robolectric.buildActivity(SkeletonActivity.class).setup();
 		ActivityManager items = Robolectric.buildActivity(ActivityManager.class).setup().get();
 		assertSame(items, ActivityManager.group);
 		ListView list = (ListView) ActivityManager.cView.findViewById(android.R.id.list);
