@@ -40,11 +40,6 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
 
 	public abstract int size();
 
-	public Item getItem(int position)
-	{
-		return mItems.get(position);
-	}
-
 	/**
 	 * Called for a tapped marker. Returns true when the tap is handled.
 	 */
