@@ -87,7 +87,8 @@ public class audio extends Activity
 
 		Button button_moreinfo = (Button)findViewById(R.id.moreinfo);
 		button_moreinfo.setOnClickListener(mMoreinfoListener);
-		if(audioInfo.moreInfo != 1)
+		// the additional sound is reached from moreinfo, so its player offers no more info
+		if((audioInfo.moreInfo != 1) || (audioInfo.add_audio_mode == 1))
 			button_moreinfo.setVisibility(View.GONE);
 
 		mPlay = (ImageButton)findViewById(R.id.play_button);

@@ -12,8 +12,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 /**
- * Shows the pictures of the current item (of the additional sound when add_audio_mode is 1) in a
- * grid. A tap opens the picture in gridimage.
+ * Shows the pictures of the current item in a grid. A tap opens the picture in gridimage.
  */
 public class grid extends Activity {
 
@@ -23,16 +22,9 @@ public class grid extends Activity {
 		setContentView(R.layout.grid);
 
 		// the same pictures pathPic_1 ... pathPic_numberOfPictures as the player shows
-		String pathPic = audioInfo.pathPic;
-		int numberOfPictures = audioInfo.numberOfPictures;
-		if(audioInfo.add_audio_mode == 1)
-		{
-			pathPic = audioInfo.addAudio.pathPic;
-			numberOfPictures = audioInfo.addAudio.numberOfPictures;
-		}
-		gridInfo.numberOfResources = numberOfPictures;
-		for(int i = 0; i < numberOfPictures; i++)
-			gridInfo.resourceId[i] = Content.ReturnResourcePicId(pathPic + "_" + (i + 1));
+		gridInfo.numberOfResources = audioInfo.numberOfPictures;
+		for(int i = 0; i < audioInfo.numberOfPictures; i++)
+			gridInfo.resourceId[i] = Content.ReturnResourcePicId(audioInfo.pathPic + "_" + (i + 1));
 
 		GridView gridview = (GridView)findViewById(R.id.gridview);
 		gridview.setAdapter(new ImageAdapter());

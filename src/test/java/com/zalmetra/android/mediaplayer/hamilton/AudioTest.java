@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -92,6 +93,14 @@ public class AudioTest {
 		player.findViewById(R.id.moreinfo).performClick();
 		ActivityController<moreinfo> info = Robolectric.buildActivity(moreinfo.class, next()).setup();
 		assertEquals("Paterson Museum", ((TextView) info.get().findViewById(R.id.moreinfotitle)).getText().toString());
+		info.get().findViewById(R.id.moreAudio).performClick();
+		assertEquals(1, audioInfo.add_audio_mode);
+		ActivityController<audio> extra = Robolectric.buildActivity(audio.class, next()).setup();
+		assertEquals(DataSource.toDataSource(Content.context, Uri.parse("android.resource://com.zalmetra.android.mediaplayer.hamilton/raw/english10009")), played);
+		assertEquals(R.drawable.stop10009_1, picture(extra.get(), R.id.slideshow));
+		// the additional player offers no more info; after Back, Images shows the item's own pictures
+		assertEquals(View.GONE, extra.get().findViewById(R.id.moreinfo).getVisibility());
+		extra.pause().destroy();
 		info.get().findViewById(R.id.images).performClick();
 		grid images = Robolectric.buildActivity(grid.class, next()).setup().get();
 		GridView cells = (GridView) images.findViewById(R.id.gridview);
@@ -99,13 +108,6 @@ public class AudioTest {
 		cells.performItemClick(null, 1, 1);
 		gridimage big = Robolectric.buildActivity(gridimage.class, next()).setup().get();
 		assertEquals(R.drawable.stop9_2, shadowOf(((ImageView) big.mLinearLayout.getChildAt(0)).getDrawable()).getCreatedFromResId());
-
-		info.get().findViewById(R.id.moreAudio).performClick();
-		assertEquals(1, audioInfo.add_audio_mode);
-		ActivityController<audio> extra = Robolectric.buildActivity(audio.class, next()).setup();
-		assertEquals(DataSource.toDataSource(Content.context, Uri.parse("android.resource://com.zalmetra.android.mediaplayer.hamilton/raw/english10009")), played);
-		assertEquals(R.drawable.stop10009_1, picture(extra.get(), R.id.slideshow));
-		extra.pause().destroy();
 		info.pause().destroy();
 
 		// the item plays on from its bookmark, and at its end finishes with OK and bookmark 0
