@@ -36,7 +36,8 @@ public class Categories extends ListActivity {
         setListAdapter(adapter);
         
         ListView lv = getListView();
-        lv.setTextFilterEnabled(true);
+        // Off: rows are drawn and opened by position, which a text filter would shift.
+        lv.setTextFilterEnabled(false);
         
     	// icon listeners
         mAll = (Button) findViewById(R.id.All);        

@@ -64,6 +64,12 @@ class InfoArrayAdapter extends ArrayAdapter<String>
     	// Resource id 0 clears the image.
     	holder.imageView.setImageResource(0);
     }
+    else
+    {
+    	// A recycled header row gets the plain row's look back.
+    	holder.textView.setBackgroundResource(0);
+    	holder.textView.setGravity(Gravity.TOP | Gravity.START);
+    }
     
     return rowView;
   }

@@ -25,7 +25,8 @@ public class ShortItemList extends ListActivity {
 		// Rows take their titles from Content.titles by item id through the adapter's map.
 		this.setListAdapter(adapter= new ShortItemArrayAdapter(this,Content.titles));
 		ListView listView = getListView();
-		listView.setTextFilterEnabled(true);
+		// Off: rows are drawn and opened by position, which a text filter would shift.
+		listView.setTextFilterEnabled(false);
 
 	}
 

@@ -70,6 +70,10 @@ public class facebook extends Activity {
             	if(facebookInfo.modePicture==1){
             	
 	                Bitmap bi = decodeFile();
+	                if(bi == null){
+	                	mUploadTxt.setText("The photo could not be read");
+	                	return;
+	                }
 	                ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	                // JPEG quality 50 keeps the upload small.
 	                bi.compress(Bitmap.CompressFormat.JPEG, 50, baos);

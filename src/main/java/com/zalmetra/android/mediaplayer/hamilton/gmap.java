@@ -222,8 +222,8 @@ public class gmap extends MapActivity implements LocationListener
 	      overlay10.addOverlay(overlayitem10);
 	      mapOverlays.add(overlay10);
 	      
-	      //add all the generic overlays
-	      for (int i=0; i < Content.gpsMapEntries; i++)
+	      //add all the generic overlays, after the 11 given their own overlay above
+	      for (int i=11; i < Content.gpsMapEntries; i++)
 	      {
 		      // Content.gpsMapValues holds one triple per map entry: item number, latitude in
 		      // microdegrees, longitude in microdegrees. Entry i starts at i*3, so entry 2 reads
@@ -232,8 +232,7 @@ public class gmap extends MapActivity implements LocationListener
 		      gpsPointInfo.text = Content.titles[Content.itemNumberToItemId(Content.gpsMapValues[(i*3)+0])];
 		      gpsPointInfo.latitudeE6 = Content.gpsMapValues[(i*3)+1];
 		      gpsPointInfo.longitudeE6 = Content.gpsMapValues[(i*3)+2];
-		      // addGpsPoint always adds to overlay0, so every entry, including the first 11
-		      // already given their own overlay, is also drawn with icon0.
+		      // addGpsPoint adds to overlay0, so these entries are drawn with icon0.
 		      addGpsPoint();
 	      }
 	     

@@ -26,7 +26,8 @@ public class gpsShortItemList extends ListActivity {
         textView.setText(ShortItemListInfo.title);
         adapter = new gpsShortItemArrayAdapter(this, Content.titles);
         setListAdapter(adapter);
-        getListView().setTextFilterEnabled(true);
+        // Off: rows are drawn and opened by position, which a text filter would shift.
+        getListView().setTextFilterEnabled(false);
     }
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 	    super.onListItemClick(l, v, position, id);

@@ -31,7 +31,8 @@ public class itemlist extends ListActivity {
         setContentView(R.layout.itemlisttitle);
         // The adapter is kept in ila so onResume can refresh the rows.
         setListAdapter(ila = new ItemArrayAdapter(this, Content.titles));
-        getListView().setTextFilterEnabled(true);
+        // Off: rows are drawn and opened by position, which a text filter would shift.
+        getListView().setTextFilterEnabled(false);
         
         mCategories = (Button)findViewById(R.id.Categories);
         mCategories.setOnClickListener(mCategoriesListener);

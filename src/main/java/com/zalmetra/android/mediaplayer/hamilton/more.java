@@ -20,7 +20,8 @@ public class more extends ListActivity {
 		setListAdapter(new InfoArrayAdapter(this, InfoListText));
 
 		ListView lv = getListView();
-		lv.setTextFilterEnabled(true);
+		// Off: rows are drawn and opened by position, which a text filter would shift.
+		lv.setTextFilterEnabled(false);
 	}
 	
 	@Override

@@ -20,6 +20,7 @@ import java.net.URI;
 import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -78,6 +79,16 @@ public class reg extends Activity {
 		}
 	};
 	
+	// Sends the registration off the main thread, which a network call must not block.
+	Runnable sendRequest = new Runnable() {
+		public void run() {
+			try {
+				Send();
+			} catch (Exception e) {
+			}
+		}
+	};
+	
 	View.OnClickListener term = new View.OnClickListener() {
 		public void onClick(View v) {
 			webInfo.local = 1;
@@ -130,7 +141,7 @@ public class reg extends Activity {
 		{
 			try 
 			{				
-				Send();
+				new Thread(sendRequest).start();
 				
 			} catch (Exception e) {
 			}										
@@ -143,8 +154,9 @@ public class reg extends Activity {
 	
 	 public void Send() throws Exception {
 		  BufferedReader in = null;
+		  boolean registered = false;
+		  HttpClient client = new DefaultHttpClient();
 		  try {
-		   HttpClient client = new DefaultHttpClient();
 		   HttpGet request = new HttpGet();
 		   request.setURI(new URI(MakeInfoForServer()));
 		   HttpResponse response = client.execute(request);
@@ -157,14 +169,18 @@ public class reg extends Activity {
 		   }
 		   in.close();
 		   String page = sb.toString();
+		   registered = response.getStatusLine().getStatusCode() == HttpStatus.SC_OK;
 		   
 		  } finally {
-			  // a response stream means the server answered; store the registration locally
 			  if (in != null) {
 			      try {
 			          in.close();
 			        	} catch (IOException e) {
 			        		}
+			  }
+			  client.getConnectionManager().shutdown();
+			  // only an OK answer read to its end registers; store the registration locally
+			  if (registered) {
 						SharedPreferences settings = getSharedPreferences("register", 0);		
 						boolean alreadyRegistered = settings.getBoolean("alreadyRegistered", false);
 						
@@ -181,9 +197,9 @@ public class reg extends Activity {
 						
 						editor.commit();
 						
-						ShowOK();
+						runOnUiThread(new Runnable() { public void run() { ShowOK(); } });
 			} else
-				ShowAllert();
+				runOnUiThread(new Runnable() { public void run() { ShowAllert(); } });
 		  }
 	 }
 	 

@@ -40,7 +40,7 @@ public class share_fb extends Activity
 	private final static int TAKE_PICTURE = 0;
 	/**
 	 * Static, so it outlives this activity instance. It becomes 1 only in onActivityResult after a
-	 * successful capture and returns to 0 only in onExit.
+	 * successful capture and returns to 0 in onExit and when ShowCamera deletes the picture.
 	 */
 	private static int photoTaken = 0;
 	
@@ -92,8 +92,8 @@ public class share_fb extends Activity
 	    	        // Writes a second copy of the picture, downscaled by decodeFile and re-encoded
 	    	        // at JPEG quality 50, to keep the attachment small. Failures are only printed,
 	    	        // and the mail is still built.
-	    	        FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg"));
 	    	        Bitmap bitmap = decodeFile();
+	    	        FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg"));
 	    	        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
 	    	        fos.flush();
 	    	        fos.close();
@@ -108,10 +108,10 @@ public class share_fb extends Activity
 	    	i.putExtra(Intent.EXTRA_EMAIL  , new String[]{"photos@organization.example"});
 	    	i.putExtra(Intent.EXTRA_SUBJECT, "Paterson Great Falls National Historical Park picture upload");
 	    	i.putExtra(Intent.EXTRA_TEXT   , comment);
-	    	if(photoTaken == 1)
+	    	if(photoTaken == 1 && new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg").exists())
 	    	{
 		    	// Must match the path written above, since the mail app reads the attachment from
-		    	// this file.
+		    	// this file; an unreadable picture leaves none to attach.
 		    	Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg"));
 		    	i.putExtra(Intent.EXTRA_STREAM, uri);
 	    	}
@@ -186,6 +186,7 @@ public class share_fb extends Activity
 	    file.delete();	
 	    File file2 = new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg");
 	    file2.delete();	               	
+	    photoTaken = 0;
 
 	    // Starts camera activity
 	    Intent picture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -227,7 +228,7 @@ public class share_fb extends Activity
     {
     	super.onActivityResult(requestCode, resultCode, data);
     	// Only a successful TAKE_PICTURE result marks a photo as taken. A cancelled capture leaves
-    	// the flag unchanged.
+    	// the flag at 0, as ShowCamera has deleted the old picture.
     	if(resultCode == Activity.RESULT_OK && requestCode == TAKE_PICTURE) 
         {
     		photoTaken = 1;

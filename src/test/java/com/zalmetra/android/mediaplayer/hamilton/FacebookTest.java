@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -71,11 +72,16 @@ public class FacebookTest {
 	}
 
 	@Test
-	public void uploadWithoutPhotoSaysSo() {
+	public void uploadWithoutAReadablePhotoSaysSo() {
 		facebookInfo.modePicture = 0;
 		facebook fb = Robolectric.buildActivity(facebook.class).setup().get();
 		fb.findViewById(R.id.login).performClick();
 		fb.findViewById(R.id.uploadButton).performClick();
 		assertEquals("You did not set a photo to upload", ((TextView) fb.findViewById(R.id.upload_txt)).getText().toString());
+
+		new File(Environment.getExternalStorageDirectory(), "Acoustiguide/pic.jpg").delete();
+		facebookInfo.modePicture = 1;
+		fb.findViewById(R.id.uploadButton).performClick();
+		assertEquals("The photo could not be read", ((TextView) fb.findViewById(R.id.upload_txt)).getText().toString());
 	}
 }

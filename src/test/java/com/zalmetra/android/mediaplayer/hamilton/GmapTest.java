@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.ListView;
 
 import java.time.Duration;
 
@@ -54,6 +55,20 @@ public class GmapTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(audio.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("english3", audioInfo.pathAudio);
+	}
+
+	@Test
+	public void stopListKeepsItsRowsWhenTypedIntoAndATapPlaysTheStop() throws Exception {
+		startMap();
+		ShortItemListInfo.tourMode = 0;
+		ShortItemListInfo.numberOfItems = 2;
+		ShortItemListInfo.map[0] = 2;
+		ShortItemListInfo.map[1] = 3;
+		ListView list = Robolectric.buildActivity(gpsShortItemList.class).setup().get().getListView();
+		ItemListTest.type(list, "m");
+		assertEquals(2, list.getCount());
+		shadowOf(list).performItemClick(1);
 		assertEquals("english3", audioInfo.pathAudio);
 	}
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -34,6 +35,15 @@ public class ItemListTest {
 		return (ListView) ActivityManager.cView.findViewById(android.R.id.list);
 	}
 
+	/** Types into the list as a hardware keyboard does, and gives a text filter time to publish. */
+	static void type(ListView list, String text) throws InterruptedException {
+		list.setFilterText(text);
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	// the player was started for the sound named
 	static void plays(String sound) {
 		assertEquals(sound, audioInfo.pathAudio);
@@ -42,8 +52,9 @@ public class ItemListTest {
 	}
 
 	@Test
-	public void rowsShowTheirPicturesAndATapPlaysTheItem() {
+	public void rowsShowTheirPicturesAndATapPlaysTheItem() throws Exception {
 		ListView list = shown();
+		type(list, "falls");
 		int[] pictures = { R.drawable.ilist0, R.drawable.ilist1, R.drawable.ilist2, R.drawable.ilist3, R.drawable.ilist4, R.drawable.ilist5,
 				R.drawable.ilist6, R.drawable.ilist7, R.drawable.ilist8, R.drawable.ilist9, R.drawable.ilist10 };
 		assertEquals(pictures.length, list.getCount());
@@ -88,7 +99,7 @@ public class ItemListTest {
 	}
 
 	@Test
-	public void searchListsMatchesPlaysOneAndReturnsToTheItemList() {
+	public void searchListsMatchesPlaysOneAndReturnsToTheItemList() throws Exception {
 		ShortItemListInfo.tourMode = 0;
 		search("falls");
 		listsFallsTitles("Search: falls");
@@ -98,6 +109,7 @@ public class ItemListTest {
 		assertSame(((itemlist) ActivityManager.group.getLocalActivityManager().getActivity("itemlist")).getListView(), shown());
 
 		search("  great   falls  ");
+		type(shown(), "great");
 		listsFallsTitles("Search: great falls");
 		shadowOf(shown()).performItemClick(0);
 		plays("english2");

@@ -1,6 +1,7 @@
 package com.zalmetra.android.mediaplayer.hamilton;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,13 @@ public class MoreTest {
 	public void eachRowOfTheMoreListOpensWhatItNames() throws Exception {
 		more screen = Robolectric.buildActivity(more.class).setup().get();
 		ListView list = screen.getListView();
+		// a header row recycled for another position looks like that row
+		TextView recycled = (TextView) list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list).findViewById(R.id.infotextview);
+		TextView fresh = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.infotextview);
+		assertNull(recycled.getBackground());
+		assertEquals(fresh.getGravity(), recycled.getGravity());
+		ItemListTest.type(list, "Paterson");
+		assertEquals(more.InfoListText.length, list.getCount());
 		String[] pages = { null, "file:///android_asset/About This App.html", "file:///android_asset/HowToGetHere.htm", null,
 				"http://www.njtransit.com", "http://www.nps.gov/PAGR", "http://www.patersonmuseum.com" };
 		for (int row = 1; row < pages.length; row++) {

@@ -2,10 +2,13 @@ package com.zalmetra.android.mediaplayer.hamilton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import java.util.Map;
 
@@ -39,6 +42,18 @@ public class RegTest {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
+	/** Taps Submit with the terms ticked: the request runs off the main thread, so its answer shows later. */
+	static String submit(reg screen) throws InterruptedException {
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		screen.findViewById(R.id.Submit).performClick();
+		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+		for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == before; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return latestMessage();
+	}
+
 	static reg fill(String name, String email, String country, boolean terms) {
 		reg screen = Robolectric.buildActivity(reg.class).setup().get();
 		screen.nameField.setText(name);
@@ -49,10 +64,9 @@ public class RegTest {
 	}
 
 	@Test
-	public void submitRegistersThenUpdatesAndARegisteredUserGoesStraightToTab() {
+	public void submitRegistersThenUpdatesAndARegisteredUserGoesStraightToTab() throws Exception {
 		reg screen = fill("Ann Lee", "ann@example.org", "Ireland", true);
-		screen.findViewById(R.id.Submit).performClick();
-		assertEquals("Thank you for registering", latestMessage());
+		assertEquals("Thank you for registering", submit(screen));
 		Map<String, String> stored = server.registration("ann@example.org");
 		assertEquals("Ann Lee", stored.get("name"));
 		assertEquals("Mill Mile", stored.get("app"));
@@ -69,14 +83,14 @@ public class RegTest {
 		again.emailField.setText("ann@new.example.org");
 		again.countryField.setText("France");
 		again.responseCheckboxField.setChecked(true);
-		again.findViewById(R.id.Submit).performClick();
+		assertEquals("Thank you for registering", submit(again));
 		assertEquals("France", server.registration("ann@example.org").get("country"));
 		assertEquals("ann@new.example.org", server.registration("ann@example.org").get("email"));
 		assertEquals("ann@example.org", prefs.getString("username", ""));
 	}
 
 	@Test
-	public void termsUntickedOrNoServerRegisterNothing() {
+	public void termsUntickedNoServerOrAnErrorAnswerRegisterNothing() throws Exception {
 		reg screen = fill("Bo", "bo@example.org", "Chile", false);
 		screen.findViewById(R.id.Submit).performClick();
 		assertEquals("You need to agree to the terms in order to register.", latestMessage());
@@ -84,8 +98,14 @@ public class RegTest {
 
 		server.stop();
 		screen.responseCheckboxField.setChecked(true);
-		screen.findViewById(R.id.Submit).performClick();
-		assertEquals("No Internet link or server down", latestMessage());
-		assertTrue(!screen.getSharedPreferences("register", 0).getBoolean("alreadyRegistered", false));
+		assertEquals("No Internet link or server down", submit(screen));
+		SharedPreferences prefs = screen.getSharedPreferences("register", 0);
+		assertTrue(!prefs.getBoolean("alreadyRegistered", false));
+
+		// a server that has lost the stored username answers the update with an error
+		startServer();
+		prefs.edit().putBoolean("alreadyRegistered", true).putString("username", "bo@example.org").commit();
+		assertEquals("No Internet link or server down", submit(screen));
+		assertEquals("", prefs.getString("name", ""));
 	}
 }

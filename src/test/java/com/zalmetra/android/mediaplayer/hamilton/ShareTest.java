@@ -121,6 +121,12 @@ public class ShareTest {
 		Uri stream = mail.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertTrue(new File(stream.getPath()).length() > 0);
 
+		// a retake deletes the old picture, so a cancelled one leaves no photo to share
+		share.m_camera.performClick();
+		shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		controller.pause().resume();
+		assertFalse(share.m_emailshare.isEnabled() || share.m_facebookshare.isEnabled());
+
 		tab.tabHost.setCurrentTab(4);
 		assertTrue(share.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(0, tab.tabHost.getCurrentTab());
