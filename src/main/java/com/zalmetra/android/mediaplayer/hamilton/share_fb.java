@@ -90,17 +90,27 @@ public class share_fb extends Activity
 	    	    try 
 	    	    {
 	    	        // Writes a second copy of the picture, downscaled by decodeFile and re-encoded
-	    	        // at JPEG quality 50, to keep the attachment small. Failures are only printed,
-	    	        // and the mail is still built.
+	    	        // at JPEG quality 50, to keep the attachment small. An unreadable picture writes
+	    	        // none; a failed write is printed and removed, and the mail is still built.
 	    	        Bitmap bitmap = decodeFile();
-	    	        FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg"));
-	    	        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
-	    	        fos.flush();
-	    	        fos.close();
+	    	        if(bitmap != null)
+	    	        {
+	    	        	FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg"));
+	    	        	try
+	    	        	{
+	    	        		bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+	    	        		fos.flush();
+	    	        	}
+	    	        	finally
+	    	        	{
+	    	        		fos.close();
+	    	        	}
+	    	        }
 			    } 
 			    catch (Exception e) 
 			    {
 			        e.printStackTrace();
+			        new File(Environment.getExternalStorageDirectory(), "Acoustiguide/email_pic.jpg").delete();
 			    } 
     	    }
 	    	
