@@ -162,7 +162,7 @@ public class Content {
 
 		// A number out of 0..11, or one without a raw resource, falls back to the placeholder, and
 		// audioItemFound becomes 0.
-		if( (audioInfo.itemNumber <0) || (audioInfo.itemNumber >11) || (ReturnResourceId(audioInfo.pathAudio)==0))
+		if( (audioInfo.itemNumber <minItemNumber) || (audioInfo.itemNumber >maxItemNumber) || (ReturnResourceId(audioInfo.pathAudio)==0))
 		{
 			audioInfo.pathAudio = "itemnotfound";
 			audioInfo.pathPic = "itemnotfound";
@@ -194,7 +194,7 @@ public class Content {
 
 		// The number argument is not used. The range test reads videoInfo.itemNumber as it was
 		// left by earlier code.
-		if( (videoInfo.itemNumber <0) || (videoInfo.itemNumber >11) || (ReturnResourceId(videoInfo.pathVideo)==0))
+		if( (videoInfo.itemNumber <minItemNumber) || (videoInfo.itemNumber >maxItemNumber) || (ReturnResourceId(videoInfo.pathVideo)==0))
 		{
 			videoInfo.pathVideo = "itemnotfound";
 			videoInfo.videoItemFound = 0;
@@ -206,7 +206,7 @@ public class Content {
 	{
 		// The found tests read audioInfo and videoInfo as left by the last Fill call, not for this
 		// number. Call FillAudioInfo(number) first.
-		if( (number>=0)&&(number<=maxItemNumber)&&
+		if( (number>=minItemNumber)&&(number<=maxItemNumber)&&
 			(!((returnItemType(number)==0)&&(audioInfo.audioItemFound==0))) &&
 			(!((returnItemType(number)==1)&&(videoInfo.videoItemFound==0)))
 		  )
