@@ -15,20 +15,20 @@ public class SessionStore {
 	private static final String EXPIRES = "expires";
 
 	public static void save(Facebook session, Context context) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
 		editor.putString(TOKEN, session.getAccessToken());
 		editor.putLong(EXPIRES, session.getAccessExpires());
 		editor.commit();
 	}
 
 	public static void restore(Facebook session, Context context) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		session.setAccessToken(settings.getString(TOKEN, null));
 		session.setAccessExpires(settings.getLong(EXPIRES, 0));
 	}
 
 	public static void clear(Context context) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();
 		editor.clear();
 		editor.commit();
 	}

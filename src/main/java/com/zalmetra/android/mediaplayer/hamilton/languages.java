@@ -2,6 +2,7 @@ package com.zalmetra.android.mediaplayer.hamilton;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -39,8 +40,7 @@ public class languages extends Activity
 		if(languagesInfo.numberOfLanguages > 1)
 			addLanguage(languagesInfo.lan2Name, "LAN 2");
 
-		// 1 is portrait.
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(mLinearLayout);
 	}
 

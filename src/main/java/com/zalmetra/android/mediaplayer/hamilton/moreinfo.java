@@ -22,7 +22,7 @@ public class moreinfo extends Activity {
 		
 		Button button_desc = (Button)findViewById(R.id.desc);
 		button_desc.setOnClickListener(desc);
-		button_desc.setVisibility(8);
+		button_desc.setVisibility(View.GONE);
 		
 		Button button_images = (Button)findViewById(R.id.images);
 		button_images.setOnClickListener(images);
@@ -30,7 +30,7 @@ public class moreinfo extends Activity {
 		Button button_add_audio = (Button)findViewById(R.id.moreAudio);
 		button_add_audio.setOnClickListener(add_audio);
 		if(audioInfo.add_audio==0)
-			button_add_audio.setVisibility(8);
+			button_add_audio.setVisibility(View.GONE);
 	}
 	
 	View.OnClickListener desc = new View.OnClickListener() {

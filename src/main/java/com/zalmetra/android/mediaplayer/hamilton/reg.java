@@ -113,7 +113,7 @@ public class reg extends Activity {
 	
 	void regInfoInit() {	
 				
-		SharedPreferences settings = getSharedPreferences("register", 0);		
+		SharedPreferences settings = getSharedPreferences("register", MODE_PRIVATE);		
 		boolean alreadyRegistered = settings.getBoolean("alreadyRegistered", false);
 		if (alreadyRegistered) 
 		{
@@ -181,7 +181,7 @@ public class reg extends Activity {
 			  client.getConnectionManager().shutdown();
 			  // only an OK answer read to its end registers; store the registration locally
 			  if (registered) {
-						SharedPreferences settings = getSharedPreferences("register", 0);		
+						SharedPreferences settings = getSharedPreferences("register", MODE_PRIVATE);		
 						boolean alreadyRegistered = settings.getBoolean("alreadyRegistered", false);
 						
 						SharedPreferences.Editor editor = settings.edit();
@@ -207,7 +207,7 @@ public class reg extends Activity {
 	 {
 		 String url = null;
 			 
-		 SharedPreferences settings = getSharedPreferences("register", 0);		
+		 SharedPreferences settings = getSharedPreferences("register", MODE_PRIVATE);		
 		 boolean alreadyRegistered = settings.getBoolean("alreadyRegistered", false);
 			 
 		 String username = null;

@@ -2,6 +2,7 @@ package com.zalmetra.android.mediaplayer.hamilton;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -59,8 +60,7 @@ public class site extends Activity
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         mLinearLayout.addView(imageView);
         imageView.setOnClickListener(mBackListener);
-        // 1 is portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(mLinearLayout);
         
         // Each start clears all bookmarks and asks for photo consent again.

@@ -2,6 +2,7 @@ package com.zalmetra.android.mediaplayer.hamilton;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -115,8 +116,7 @@ public class tours extends Activity
         if(numberOfTours > 1)
         	mLinearLayout.addView(but2);
         
-        // 1 is portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(mLinearLayoutC);
         
     	but1.setOnClickListener(new OnClickListener() 
