@@ -59,7 +59,6 @@ class InfoArrayAdapter extends ArrayAdapter<String>
     if(position==0)
     {
     	holder.textView.setBackgroundColor(Color.BLACK);
-    	holder.textView.setBackgroundColor(Color.BLACK);
     	holder.textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL );
     	// Resource id 0 clears the image.
     	holder.imageView.setImageResource(0);

@@ -62,9 +62,7 @@ class ShortItemArrayAdapter extends ArrayAdapter<String> {
 		
 		// Pads to two digits: item 7 shows as "07". Numbers of 100 or more have three digits, so
 		// they get the smaller text size.
-		String sid = new String ();
-		
-		sid = String.format("%02d", Content.itemIdToItemNumber(map[position])); 
+		String sid = String.format("%02d", Content.itemIdToItemNumber(map[position])); 
 		if (Content.itemIdToItemNumber(map[position])>=100) {
 			holder.idtextView.setTextSize(33);
 		} else

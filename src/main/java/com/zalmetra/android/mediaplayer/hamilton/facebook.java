@@ -94,7 +94,6 @@ public class facebook extends Activity {
 	                mSpinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	                mSpinner.setMessage("Uploading...");
 	                mSpinner.show();
-	                AsyncFacebookRunner mAsyncRunner = new AsyncFacebookRunner(mFacebook);
 	                mAsyncRunner.request(null, params, "POST",
 	                    new SampleUploadListener(), null);
             	}

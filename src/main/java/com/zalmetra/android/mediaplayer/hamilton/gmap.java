@@ -401,8 +401,6 @@ public class gmap extends MapActivity implements LocationListener
 	@Override
 	public void onLocationChanged(Location location) 
 	{
-		double lat = location.getLatitude();
-		double lng = location.getLongitude();
 		 // Copied from the incoming fix only to get a Location object. Its coordinates are
 		 // overwritten for each map point below.
 		 Location locationB = new Location(location);
@@ -417,13 +415,13 @@ public class gmap extends MapActivity implements LocationListener
 				 
 			     // Converts stored microdegrees to degrees, e.g. 27500000 / 1000000 = 27.5. The
 			     // double cast keeps the fraction, which integer division would drop.
-			     locationB.setLatitude((double) ((double) latitude/ 1000000 ));
-			     locationB.setLongitude((double) ((double) longitude/ 1000000 ));
+			     locationB.setLatitude((double) latitude / 1000000);
+			     locationB.setLongitude((double) longitude / 1000000);
 			     float distance = location.distanceTo(locationB); 
 			     
 			      // distanceTo returns metres, so autoGpsModeDistance is a radius in metres. A
 			      // point exactly on the radius does not trigger.
-			      if (location.distanceTo(locationB) < Content.autoGpsModeDistance)
+			      if (distance < Content.autoGpsModeDistance)
 				  {
 			    	  if (alreadyPlayed[i] != 1)
 			    	  {

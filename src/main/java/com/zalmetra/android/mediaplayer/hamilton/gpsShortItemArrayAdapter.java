@@ -69,18 +69,17 @@ class gpsShortItemArrayAdapter extends ArrayAdapter<String> {
 		
 		 holder.textView.setPadding(6, 6, 30, 6);
 		 holder.textView.setText(names[map[position]]);
-		 new String();
 		 // Padded to at least two digits: 7 gives "07", 123 gives "123".
 		 String id = String.format("%02d", Content.itemIdToItemNumber(map[position]));
 		 // Numbers of 100 or more get the smaller text size so three digits fit.
 		 if(Content.itemIdToItemNumber(map[position])>=100)
 		 {
-			 holder.idtextView.setTextSize((float)33);
+			 holder.idtextView.setTextSize(33);
 		 }
 		 else		 
 			 
 		 {
-			 holder.idtextView.setTextSize((float)50);
+			 holder.idtextView.setTextSize(50);
 		 }
 		 holder.idtextView.setText(id);
 		 // Background colour goes by itemPosToItemNumber in bands of seven up to 42, then six. A

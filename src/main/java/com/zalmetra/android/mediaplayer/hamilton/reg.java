@@ -168,7 +168,6 @@ public class reg extends Activity {
 		         sb.append(line + NL);
 		   }
 		   in.close();
-		   String page = sb.toString();
 		   registered = response.getStatusLine().getStatusCode() == HttpStatus.SC_OK;
 		   
 		  } finally {

@@ -77,8 +77,8 @@ public class share_fb extends Activity
     	    int second = c.get(Calendar.SECOND);
     	    // Calendar.MONTH counts from 0, hence the +1. A month value of 2 prints as "03", and
     	    // the layout is month-day-year.
-    	    String dateText = new String(String.format("%02d-%02d-%04d %02d:%02d:%02d",month + 1, date, year, hour, minute, second));
-    	    String infoText = new String("Picture taken at the Paterson Great Falls National Historical Park on " + dateText);
+    	    String dateText = String.format("%02d-%02d-%04d %02d:%02d:%02d",month + 1, date, year, hour, minute, second);
+    	    String infoText = "Picture taken at the Paterson Great Falls National Historical Park on " + dateText;
     	    comment += "\n\n" + infoText;
     	    comment += "\n\n" + "tags: “Paterson” “Mill Mile” “Hamilton”"; 
     	    // The current title is added as one more quoted tag after the fixed ones.
@@ -146,8 +146,8 @@ public class share_fb extends Activity
     	    int hour = c.get(Calendar.HOUR_OF_DAY);
     	    int minute = c.get(Calendar.MINUTE);
     	    int second = c.get(Calendar.SECOND);
-    	    String dateText = new String(String.format("%02d-%02d-%04d %02d:%02d:%02d",month + 1, date, year, hour, minute, second));
-    	    String infoText = new String("Picture taken at the Paterson Great Falls National Historical Park on " + dateText);
+    	    String dateText = String.format("%02d-%02d-%04d %02d:%02d:%02d",month + 1, date, year, hour, minute, second);
+    	    String infoText = "Picture taken at the Paterson Great Falls National Historical Park on " + dateText;
     	    facebookInfo.comment += "\n\n" + infoText;
         	if(facebookInfo.comment == "")
         		facebookInfo.modeComment = 0;
