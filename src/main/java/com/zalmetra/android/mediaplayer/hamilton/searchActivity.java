@@ -48,14 +48,14 @@ public class searchActivity extends Activity {
                 .getDecorView();
 
                 
-                Animation addA = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
-                ActivityManager.cView.startAnimation(addA);
+                Animation animation_out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
+                ActivityManager.cView.startAnimation(animation_out);
                             
                 ActivityManager.cView = view;
                 ActivityManager.group.setContentView(ActivityManager.cView);
-                Animation addB = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
+                Animation animation_in = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
                 
-                view.startAnimation(addB);
+                view.startAnimation(animation_in);
                 
                 finish();
             }
@@ -73,14 +73,14 @@ public class searchActivity extends Activity {
                 .getDecorView();
 
                 
-                Animation addA = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
-                ActivityManager.cView.startAnimation(addA);
+                Animation animation_out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadeout);
+                ActivityManager.cView.startAnimation(animation_out);
                             
                 ActivityManager.cView = view;
                 ActivityManager.group.setContentView(ActivityManager.cView);
-                Animation addB = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
+                Animation animation_in = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
                 
-                view.startAnimation(addB);
+                view.startAnimation(animation_in);
                 
                 finish();
             }

@@ -52,9 +52,9 @@ public class video extends Activity
 	
     
 	@Override
-	public void onCreate(Bundle ice) 
+	public void onCreate(Bundle savedInstanceState) 
 	{
-		super.onCreate(ice);
+		super.onCreate(savedInstanceState);
 		// Always replaced by videoInfo.pathVideo, so a value given to the constructor never
 		// reaches playback.
 		path = videoInfo.pathVideo;
